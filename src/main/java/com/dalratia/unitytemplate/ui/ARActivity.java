@@ -16,9 +16,11 @@ public class ARActivity extends UnityPlayerActivity {
 
     /**
      * Static, so it can be read without an ARActivity instance; each onCreate replaces it with one
-     * bound to the newest activity.
+     * bound to the newest activity, and that activity's onDestroy clears it again.
      */
     public static UnityCallback mUnityCallback;
+
+    private UnityCallback mOwnUnityCallback;
 
 
     @Override
@@ -30,13 +32,21 @@ public class ARActivity extends UnityPlayerActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        mUnityCallback = new UnityCallback() {
+        mUnityCallback = mOwnUnityCallback = new UnityCallback() {
             @Override
             public void onUnityReady() {
                 // initUI switches to the UI thread itself, so this may be called from any thread.
                 initUI();
             }
         };
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mUnityCallback == mOwnUnityCallback) {
+            mUnityCallback = null;
+        }
+        super.onDestroy();
     }
 
     @Override

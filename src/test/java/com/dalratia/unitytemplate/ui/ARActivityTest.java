@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalratia.unitytemplate.R;
+import com.dalratia.unitytemplate.unity.UnityCallback;
 import com.unity3d.player.UnityPlayer;
 
 import org.junit.Test;
@@ -49,6 +50,13 @@ public class ARActivityTest {
         shadowOf(getMainLooper()).idleFor(1, MILLISECONDS);
         View overlay = (View) activity.findViewById(R.id.btnInfo).getParent();
         assertSame(overlay, player.getChildAt(player.getChildCount() - 1));
+
+        ActivityController<ARActivity> newer = Robolectric.buildActivity(ARActivity.class).setup();
+        UnityCallback newerCallback = ARActivity.mUnityCallback;
+        controller.pause().stop().destroy();
+        assertSame(newerCallback, ARActivity.mUnityCallback);
+        newer.pause().stop().destroy();
+        assertNull(ARActivity.mUnityCallback);
     }
 
     @Test
