@@ -72,7 +72,7 @@ public class ARActivity extends UnityPlayerActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ViewGroup androidRootView = (ViewGroup) findViewById(android.R.id.content);
+                        ViewGroup androidRootView = findViewById(android.R.id.content);
                         // Expects at least one non-container view under the content root; a null
                         // result would fail at getParent.
                         View topMostView = getLeafView(androidRootView);
