@@ -135,11 +135,11 @@ public class ARActivity extends UnityPlayerActivity {
                 View chview = vg.getChildAt(i);
 
                 /* Recursive call to dive deep and fetch the child of the child */
-                View lastLayout = getLeafView(chview);
+                View leafView = getLeafView(chview);
 
                 /* If we found a leaf already then return it immediately */
-                if (lastLayout != null) {
-                    return lastLayout;
+                if (leafView != null) {
+                    return leafView;
                 }
             }
 
